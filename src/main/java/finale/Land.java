@@ -18,7 +18,7 @@ public class Land extends GameObject{
 	private Texture texture;
 
 	public Land(){
-		texture = TextureLoader.getTexture("/visual/Textures/Galaxy.jpg");
+		texture = TextureLoader.getTexture("/visual/textures/Galaxy.jpg");
 	}
 	
 	public void render(GL gl){

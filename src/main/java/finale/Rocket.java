@@ -58,7 +58,7 @@ public class Rocket extends GameObject{
 		}
 	}
 	
-	Texture fire = TextureLoader.getTexture("/visual/Textures/Sun.jpg");
+	Texture fire = TextureLoader.getTexture("/visual/textures/Sun.jpg");
 
 	public void render(GL gl){
 		if(time < 2200)

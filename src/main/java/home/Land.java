@@ -13,7 +13,7 @@ import world.GameObject;
  */
 public class Land extends GameObject {
 	
-	private Texture grass = TextureLoader.getTexture( "/visual/Textures/Grass.jpg" );
+	private Texture grass = TextureLoader.getTexture( "/visual/textures/Grass.jpg" );
 	
 	@Override
 	public void render( GL gl )

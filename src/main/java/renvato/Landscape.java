@@ -40,7 +40,7 @@ public class Landscape extends ImageHeightMap
 			for(int z = 0; z < color[x].length; z ++)
 				color[x][z] = false;
 		
-		grass = TextureLoader.getTexture("/visual/Textures/Grass.jpg");
+		grass = TextureLoader.getTexture("/visual/textures/Grass.jpg");
 		flowers = new ArrayList<Flower>();
 		locations = new ArrayList<Vector3>();
 		for(int i = 0; i < 50; i ++)

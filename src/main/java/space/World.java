@@ -22,16 +22,16 @@ public class World extends GameWorld {
 
 		objects.add(new Player());
 		
-		Planet earth = new Planet("/visual/Textures/Earth.jpg", new Vector3(0, 0, -1000), 500, "Level, Home");
+		Planet earth = new Planet("/visual/textures/Earth.jpg", new Vector3(0, 0, -1000), 500, "Level, Home");
 		objects.add(earth);
 		
-		Planet frozia = new Planet("/visual/Textures/Icy Planet.png", new Vector3(0, 0, 1000), 500, "Level, Renvato");
+		Planet frozia = new Planet("/visual/textures/Icy Planet.png", new Vector3(0, 0, 1000), 500, "Level, Renvato");
 		objects.add(frozia);
 		
-		Planet zoma = new Planet("/visual/Textures/Jupiter.jpg", new Vector3(0, 1000, 0), 500, "Level, Garvito");
+		Planet zoma = new Planet("/visual/textures/Jupiter.jpg", new Vector3(0, 1000, 0), 500, "Level, Garvito");
 		objects.add(zoma);
 		
-		Planet climah = new Planet("/visual/Textures/Rainbow Light.jpg", new Vector3(0, -1000, 0), 500, "Level, Finale");
+		Planet climah = new Planet("/visual/textures/Rainbow Light.jpg", new Vector3(0, -1000, 0), 500, "Level, Finale");
 		objects.add(climah);
 	}
 }

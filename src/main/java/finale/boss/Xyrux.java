@@ -191,7 +191,7 @@ public class Xyrux extends GameObject
          if (space.getMagnitude() < 500)
          {
             damage(4);
-            new MP3("/audio/FX/Uppercut.mp3").play(1);
+            new MP3("/audio/FX/Upper Cut.mp3").play(1);
             ((Bullet)object).destroy();
          }
       }

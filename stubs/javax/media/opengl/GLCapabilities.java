@@ -1,0 +1,13 @@
+/*
+ * Stand-in for JOGL 1.1's javax.media.opengl.GLCapabilities.
+ * Hands on to JOGL 2.6's capabilities for the fixed-function (GL2) profile.
+ */
+package javax.media.opengl;
+
+import com.jogamp.opengl.GLProfile;
+
+public class GLCapabilities extends com.jogamp.opengl.GLCapabilities {
+    public GLCapabilities() {
+        super(GLProfile.get(GLProfile.GL2));
+    }
+}
