@@ -16,6 +16,7 @@ class HomeTest {
 	void walksJumpsAndTakesTheRocketToSpace() {
 		GameScene home = Play.open("Home");
 		Camera camera = Play.camera(home);
+		Play.step(home, 1);
 		assertEquals(60, camera.getYPosition(), 1);
 
 		Play.keys(home, KeyEvent.VK_W);

@@ -32,6 +32,8 @@ public class Recording extends GL {
 	public void glVertex3f(float x, float y, float z) { record("glVertex3f", x, y, z); }
 	public void glNormal3f(float x, float y, float z) { record("glNormal3f", x, y, z); }
 	public void glColor3f(float red, float green, float blue) { record("glColor3f", red, green, blue); }
+	public void glClearColor(float red, float green, float blue, float alpha) { record("glClearColor", red, green, blue, alpha); }
+	public void glClear(int mask) { record("glClear", mask); }
 	public void glTexCoord2d(double s, double t) { record("glTexCoord2d", s, t); }
 	public void glTranslatef(float x, float y, float z) { record("glTranslatef", x, y, z); }
 	public void glRotatef(float angle, float x, float y, float z) { record("glRotatef", angle, x, y, z); }

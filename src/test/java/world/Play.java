@@ -32,7 +32,6 @@ public class Play {
 
 		scene.requestFocus();
 		waitFor(() -> scene.world != null && scene.isFocusOwner());
-		step(scene, 2);
 		return scene;
 	}
 
