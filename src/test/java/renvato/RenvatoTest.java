@@ -23,15 +23,17 @@ class RenvatoTest {
 		Camera camera = Play.camera(renvato);
 		Map map = Play.find(renvato, Map.class);
 
-		Play.step(renvato, 400);
+		Play.step(renvato, 1);
+		camera.setYPosition(map.getHeightAt(0, 0) + 100);
+		Play.step(renvato, 60);
 		assertEquals(map.getHeightAt(camera.getXPosition(), camera.getZPosition()) + 60, camera.getYPosition(), 1,
 				"the player has fallen onto the ground");
 
 		Play.keys(renvato, KeyEvent.VK_SHIFT, KeyEvent.VK_W);
-		Play.step(renvato, 200);
+		Play.step(renvato, 50);
 		Play.keys(renvato);
 		Play.step(renvato, 1);
-		assertTrue(camera.getPosition().getMagnitude() > 500);
+		assertTrue(Math.hypot(camera.getXPosition(), camera.getZPosition()) > 200);
 		assertEquals(map.getHeightAt(camera.getXPosition(), camera.getZPosition()) + 60, camera.getYPosition(), 1,
 				"and walks over it");
 
