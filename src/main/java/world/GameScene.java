@@ -99,6 +99,7 @@ public class GameScene extends GameState {
 	 * Updates the game state based on input.
 	 */
 	public void update(){
+		GameWorld world = this.world;
 		if(world != null){
 			world.update(camera, input, data);
 			

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -34,6 +35,8 @@ class StartTest {
 		GameScene space = Play.shown();
 		assertEquals(4, Play.count(space, space.Planet.class));
 		assertEquals("Cursor", window.getCursor().getName());
+		assertEquals(List.of("Current Audio, None"),
+				space.getData().entries.stream().filter(e -> e.startsWith("Current Audio")).toList());
 
 		Play.camera(space).setPosition(0, 0, -900);
 		Play.waitFor(() -> Play.shown() instanceof home.Game && Play.shown() != home);
