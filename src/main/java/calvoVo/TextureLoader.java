@@ -19,12 +19,12 @@ public class TextureLoader {
     public static Texture getTexture(String image) {
         TextureData data = null;
         
-        try {
+        try (InputStream stream = tl.getClass().getResourceAsStream(image)) {
             
-            InputStream stream = tl.getClass().getResourceAsStream(image);
             data = TextureIO.newTextureData(stream, false, image.substring(image.lastIndexOf(".")+1));
             
         } catch (IOException exc) {
+            exc.printStackTrace();
             data = null;
         }
         
@@ -42,7 +42,7 @@ public class TextureLoader {
         try {
             
             ByteArrayOutputStream os = new ByteArrayOutputStream();
-            ImageIO.write(image, "jpg", os);
+            ImageIO.write(image, imageType, os);
             
             InputStream stream = new ByteArrayInputStream(os.toByteArray());
             data = TextureIO.newTextureData(stream, false, imageType);

@@ -132,6 +132,7 @@ public class GameState extends GLCanvas implements KeyListener {
         input.setKeysDown(keysDown);
         input.setMouseButtons(mouseButtons);
         input.setMouseScroll(mouseScroll);
+        mouseScroll = 0;
         
         PointerInfo pointer = MouseInfo.getPointerInfo();
         Point point = pointer.getLocation();

@@ -30,8 +30,8 @@ public class Landscape extends AutoHeightMap {
 		length = length / map[0].length;
 		height = height / (highestPoint - lowestPoint);
 		
-		for(int x = 0; x < map.length - 2; x++){
-			for(int z = 0; z < map.length - 2; z++){
+		for(int x = 0; x < map.length - 1; x++){
+			for(int z = 0; z < map[0].length - 1; z++){
 				if(map[x][z] < lowestPoint + (highestPoint - lowestPoint) * .75) {
 					landTexture.enable();
 					landTexture.bind();
@@ -167,6 +167,6 @@ public class Landscape extends AutoHeightMap {
 	}
 	
 	public double getMountainLevel(double height) {
-		return 0.75 * (height / (highestPoint - lowestPoint)) + yPos;
+		return (lowestPoint + (highestPoint - lowestPoint) * .75) * (height / (highestPoint - lowestPoint)) + yPos;
 	}
 }

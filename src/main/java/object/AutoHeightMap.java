@@ -129,8 +129,8 @@ public class AutoHeightMap {
 		length /= map[0].length;
 		height /= (highestPoint - lowestPoint);
 		
-		for(int x = 0; x < map.length - 2; x++) {
-			for(int z = 0; z < map[0].length - 2; z++) {
+		for(int x = 0; x < map.length - 1; x++) {
+			for(int z = 0; z < map[0].length - 1; z++) {
 				gl.glBegin(gl.GL_QUADS);
 					
 					setColor(gl, x, z);

@@ -42,11 +42,11 @@ class Face {
 	public void render(GL gl) {
 		gl.glBegin(gl.GL_POLYGON);
 		for(int i = 0; i < geometricVerticies.size(); i++) {
-			float xScale = (float) (xSize / xRange);
-			float yScale = (float) (ySize / yRange);
-			float zScale = (float) (zSize / zRange);
+			float xScale = xRange == 0 ? 1 : (float) (xSize / xRange);
+			float yScale = yRange == 0 ? 1 : (float) (ySize / yRange);
+			float zScale = zRange == 0 ? 1 : (float) (zSize / zRange);
 			
-			if(hasNormals)
+			if(hasNormals && !vertexNormals.isEmpty())
 				gl.glNormal3f(vertexNormals.get(i).getX(), vertexNormals.get(i).getY(), vertexNormals.get(i).getZ());
 			gl.glVertex3f(geometricVerticies.get(i).getX() * xScale, geometricVerticies.get(i).getY() * yScale, geometricVerticies.get(i).getZ() * zScale);
 		}

@@ -50,8 +50,8 @@ public class ImageHeightMap {
 		height /= (highestPoint - lowestPoint);
 		
 		gl.glBegin(gl.GL_QUADS);
-			for(int x = 0; x < map.length - 2; x++) {
-				for(int z = 0; z < map[x].length - 2; z++) {
+			for(int x = 0; x < map.length - 1; x++) {
+				for(int z = 0; z < map[x].length - 1; z++) {
 					setColor(gl, x, z);
 					setNormals(gl, x, z);
 					gl.glVertex3d(x * width, map[x][z] * height, z * length);
@@ -77,9 +77,9 @@ public class ImageHeightMap {
 	}
 	
 	protected void setNormals(GL gl, int x, int y) {
-		Vector3 horizontal = new Vector3(1, map[x + 1][y] - map[x][y], 1);
-		Vector3 vertical = new Vector3(1, map[x][y + 1] - map[x][y], 1);
-		Vector3 crossProduct = horizontal.crossProduct(vertical);
+		Vector3 horizontal = new Vector3(1, map[x + 1][y] - map[x][y], 0);
+		Vector3 vertical = new Vector3(0, map[x][y + 1] - map[x][y], 1);
+		Vector3 crossProduct = vertical.crossProduct(horizontal);
 		gl.glNormal3f((float) crossProduct.getX(), (float) crossProduct.getY(), (float) crossProduct.getZ());
 	}
 }

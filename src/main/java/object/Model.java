@@ -43,7 +43,7 @@ public class Model {
 		ArrayList<String> faceList = new ArrayList<String>();
 		while(sc.hasNextLine()) {
 			String line = sc.nextLine();
-			if(line.indexOf("v ") != -1) {
+			if(line.startsWith("v ")) {
 				line = line.substring(line.indexOf(" "));
 				float z = Float.parseFloat(line.substring(line.lastIndexOf(" ")));
 				if(z < zMin)
@@ -67,8 +67,10 @@ public class Model {
 				
 				geometricVerticies.add(new Vertex(x, y, z));
 			}
-			if(line.indexOf("vt ") != -1 && hasTextures) {
+			if(line.startsWith("vt ") && hasTextures) {
 				line = line.substring(line.indexOf(" ") + 1);
+				if(line.split(" ").length == 2)
+					line += " 0";
 				float z = Float.parseFloat(line.substring(line.lastIndexOf(" ")));
 
 				line = line.substring(0, line.lastIndexOf(" "));
@@ -79,7 +81,7 @@ public class Model {
 
 				textureVerticies.add(new Vertex(x, y, z));
 			}
-			if(line.indexOf("vn ") != -1 && hasNormals) {
+			if(line.startsWith("vn ") && hasNormals) {
 				line = line.substring(line.indexOf(" ") + 1);
 				float z = Float.parseFloat(line.substring(line.lastIndexOf(" ")));
 
@@ -91,7 +93,7 @@ public class Model {
 
 				vertexNormals.add(new Vertex(x, y, z));
 			}
-			if(line.indexOf("f ") != -1) {
+			if(line.startsWith("f ")) {
 				line = line.substring(line.indexOf(" ") + 1);
 				faceList.add(line);
 			}
@@ -121,6 +123,8 @@ public class Model {
 					}
 
 					vertex = vertex.substring(vertex.indexOf("/") + 1);
+					if(vertex.indexOf("/") == -1)
+						vertex = vertex.trim() + "/";
 					if(hasTextures && !vertex.substring(0, vertex.indexOf("/")).equals("")) {
 						int textureVertex = Integer.parseInt(vertex.substring(0, vertex.indexOf("/")));
 						texture.add(textureVerticies.get(textureVertex - 1));
@@ -178,9 +182,9 @@ public class Model {
 		}
 		gl.glColor3f(1, 1, 1);
 		
-		gl.glRotatef(-xRotation, 1, 0, 0);
-		gl.glRotatef(-yRotation, 0, 1, 0);
 		gl.glRotatef(-zRotation, 0, 0, 1);
+		gl.glRotatef(-yRotation, 0, 1, 0);
+		gl.glRotatef(-xRotation, 1, 0, 0);
 		gl.glTranslatef(-xPosition, -yPosition, -zPosition);
 	}
 	

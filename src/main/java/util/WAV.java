@@ -14,28 +14,29 @@ public class WAV extends Sound {
 	}
 
 	void playOnce() throws Exception {
-		AudioInputStream sound = AudioSystem.getAudioInputStream(
-				new BufferedInputStream(WAV.class.getResourceAsStream(fileName)));
-		SourceDataLine line = AudioSystem.getSourceDataLine(sound.getFormat());
+		try (AudioInputStream sound = AudioSystem.getAudioInputStream(
+				new BufferedInputStream(WAV.class.getResourceAsStream(fileName)))) {
+			SourceDataLine line = AudioSystem.getSourceDataLine(sound.getFormat());
 
-		synchronized (this) {
-			if (!isCurrent())
-				return;
+			synchronized (this) {
+				if (!isCurrent())
+					return;
 
-			this.line = line;
-			line.open(sound.getFormat());
+				this.line = line;
+				line.open(sound.getFormat());
+			}
+
+			line.start();
+
+			byte[] buffer = new byte[4096];
+			int read;
+
+			while (line.isOpen() && (read = sound.read(buffer)) > 0)
+				line.write(buffer, 0, read);
+
+			line.drain();
+			line.close();
 		}
-
-		line.start();
-
-		byte[] buffer = new byte[4096];
-		int read;
-
-		while (line.isOpen() && (read = sound.read(buffer)) > 0)
-			line.write(buffer, 0, read);
-
-		line.drain();
-		line.close();
 	}
 
 	synchronized void close() {

@@ -91,5 +91,6 @@ class GarvitoTest {
 		assertTrue(high - low <= 2000 + 1e-6, "the land spans at most the map's height");
 		assertTrue(map.getSeaLevel() > low && map.getSeaLevel() - low <= 0.3 * 2000 + 1e-6,
 				"the sea stands a third of the way up");
+		assertEquals(map.getSeaLevel() + 0.45 * 2000, map.getMountainLevel(), 1e-6, "mountains begin three quarters of the way up");
 	}
 }

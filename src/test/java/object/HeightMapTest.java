@@ -24,11 +24,14 @@ class HeightMapTest {
 
 		Recording recording = new Recording();
 		map.render(recording, 30, 30, 10);
-		assertEquals(4, recording.calls("glVertex3d").size());
+		assertEquals(16, recording.calls("glVertex3d").size(), "each of the four cells is drawn");
 		Object[] low = recording.calls("glVertex3d").get(0);
 		Object[] high = recording.calls("glVertex3d").get(2);
 		assertArrayEquals(new Object[] { 0.0, 0.0, 10.0, 10.0 }, new Object[] { low[1], low[3], high[1], high[3] });
 		assertEquals(10, (Double) high[2] - (Double) low[2], 1e-9, "lowest to highest spans the height given");
+		Object[] normal = recording.calls("glNormal3f").get(0);
+		assertTrue((Float) normal[1] < 0 && (Float) normal[2] == 1 && (Float) normal[3] < 0,
+				"the light falls on a slope rising along x and z from above");
 	}
 
 	@Test

@@ -99,7 +99,7 @@ class God
    {
       this.health = health;
       
-      if (ribbon.getXSize() > 2999 && torus.getXSize() == 3)
+      if (ribbon.getXSize() > 2999 && torusX == 3)
       {
          extendTorus();
       }

@@ -78,9 +78,9 @@ public class Meteor extends GameObject
       velocity += 0.25;
       
       position = new Vector3(
-            position.getX(), 
-            position.getY() - velocity, 
-            position.getZ());
+            position.getX() - direction.getX(), 
+            position.getY() - velocity - direction.getY(), 
+            position.getZ() - direction.getZ());
       
       if (position.getY() < 2000 && !wooshed)
       {

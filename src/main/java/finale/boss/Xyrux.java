@@ -99,7 +99,7 @@ public class Xyrux extends GameObject
       }
       else
       {
-         targetRotation += (-targetRotation - 90);
+         targetRotation = -targetRotation - 90;
       }
       
       if (rotation < targetRotation)
