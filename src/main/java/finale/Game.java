@@ -6,6 +6,7 @@ import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 
 import javax.media.opengl.GL;
@@ -32,7 +33,7 @@ public class Game extends GameScene{
 		
 		//if you hit escape, end the game.
 		for(int i = 0; i < input.getKeysDown().size(); i++)
-			if(((Integer)input.getKeysDown().get(i)) == 27)
+			if(input.getKeysDown().get(i) == KeyEvent.VK_ESCAPE)
 				ended = true;
 	}
 

@@ -6,6 +6,7 @@ import java.awt.Point;
 import java.awt.PointerInfo;
 import java.awt.Robot;
 import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 
 import util.MP3;
@@ -54,25 +55,25 @@ public class Player extends GameObject{
 		boolean running = false;
 		for(int i = 0; i < keysDown.size(); i++){
 			if(fallAcceleration == Double.MIN_VALUE){
-				if(keysDown.get(i) == 87){									//If W key pressed, move camera forward.
+				if(keysDown.get(i) == KeyEvent.VK_W){									//If W key pressed, move camera forward.
 					camera.moveXZ(speed);
 					isWalking = true;
 				}
-				if(keysDown.get(i) == 83){									//If S key pressed, move camera backward.
+				if(keysDown.get(i) == KeyEvent.VK_S){									//If S key pressed, move camera backward.
 					camera.moveXZ(-speed);
 					isWalking = true;
 				}
-				if(keysDown.get(i) == 65){								//If A key pressed, strafe left.
+				if(keysDown.get(i) == KeyEvent.VK_A){								//If A key pressed, strafe left.
 					camera.strafeHorizontal(-speed);
 					isWalking = true;
 				}
-				if(keysDown.get(i) == 68){								//If D key pressed, strafe right.
+				if(keysDown.get(i) == KeyEvent.VK_D){								//If D key pressed, strafe right.
 					camera.strafeHorizontal(speed);
 					isWalking = true;
 				}
-				if(keysDown.get(i) == 16)									//If Shift key pressed, run.
+				if(keysDown.get(i) == KeyEvent.VK_SHIFT)									//If Shift key pressed, run.
 					running = true;
-				if(keysDown.get(i) == 32)									//If Spacebar pressed, jump.
+				if(keysDown.get(i) == KeyEvent.VK_SPACE)									//If Spacebar pressed, jump.
 					fallAcceleration  = 5;
 				if(camera.getYPosition() != 60)
 					camera.setYPosition(60);

@@ -28,7 +28,7 @@ public class Game extends GameScene {
 		super.update();
 		
 		for(int i = 0; i < input.getKeysDown().size(); i++) {
-			if((Integer)(input.getKeysDown().get(i)) == KeyEvent.VK_ESCAPE) ended = true;
+			if(input.getKeysDown().get(i) == KeyEvent.VK_ESCAPE) ended = true;
 		}
 	}
 	

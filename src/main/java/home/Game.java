@@ -6,6 +6,7 @@ import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 
 import javax.media.opengl.GL;
@@ -37,7 +38,7 @@ public class Game extends GameScene {
 		for( int i = 0; i < input.getKeysDown().size(); i++ )
 		{
 			// If ESC is pressed
-			if( input.getKeysDown().get(i) == 27 )
+			if( input.getKeysDown().get(i) == KeyEvent.VK_ESCAPE )
 			{
 				// End this scene
 				ended = true;

@@ -6,6 +6,7 @@ import java.awt.Point;
 import java.awt.PointerInfo;
 import java.awt.Robot;
 import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 
 import util.WAV;
@@ -47,34 +48,34 @@ public class Player extends GameObject
 		{
 			if( fallAcceleration == Double.MIN_VALUE ) // Disable grounded movement while jumping
 			{		
-				if( keysDown.get(i) == 87 ) // W
+				if( keysDown.get(i) == KeyEvent.VK_W )
 				{
 					camera.move( speed );
 					isWalking = true;
 				}
-				else if( keysDown.get(i) == 83 ) // S
+				else if( keysDown.get(i) == KeyEvent.VK_S )
 				{
 					camera.move( -speed );
 					isWalking = true;
 				}
 				
-				if( keysDown.get(i) == 65 ) // A
+				if( keysDown.get(i) == KeyEvent.VK_A )
 				{
 					camera.strafeHorizontal( -speed );
 					isWalking = true;
 				}
-				else if( keysDown.get(i) == 68 ) // D 
+				else if( keysDown.get(i) == KeyEvent.VK_D )
 				{
 					camera.strafeHorizontal( speed );
 					isWalking = true;
 				}
 				
-				if( keysDown.get(i) == 16 ) // Shift
+				if( keysDown.get(i) == KeyEvent.VK_SHIFT )
 				{
 					running = true;
 				}
 				
-				if( keysDown.get(i) == 32 ) // Space
+				if( keysDown.get(i) == KeyEvent.VK_SPACE )
 				{
 					fallAcceleration = 5d;
 				}

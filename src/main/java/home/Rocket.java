@@ -1,5 +1,7 @@
 package home;
 
+import java.awt.event.KeyEvent;
+
 import javax.media.opengl.GL;
 
 import object.Model;
@@ -40,7 +42,7 @@ public class Rocket extends GameObject
 			
 			for( int i = 0; i < input.getKeysDown().size(); i++ )
 			{
-				if( input.getKeysDown().get(i) == 32 ) // Space
+				if( input.getKeysDown().get(i) == KeyEvent.VK_SPACE )
 				{
 					chime.stop();
 					triggeredGameState = "Level, Space";
