@@ -59,7 +59,7 @@ public class Bullet extends GameObject{
 		if(yRotation == Float.MIN_VALUE){
 			Vector3 trajectory = new Vector3(xVelocity, yVelocity, zVelocity);
 			trajectory = trajectory.getUnitVector();
-			yRotation = (float)(Math.toDegrees(Math.asin(trajectory.getZ() / 1.0)));
+			yRotation = (float)(Math.toDegrees(Math.asin(trajectory.getZ())));
 			if(trajectory.getX() >= 0)
 				yRotation = -yRotation - 180;
 		}

@@ -60,7 +60,7 @@ public class Skybox extends GameObject{
 		glu.gluQuadricNormals(skybox, GLU.GLU_FLAT);
 		glu.gluQuadricOrientation(skybox, GLU.GLU_OUTSIDE);
 
-		float radius = 12500L;
+		float radius = 12500;
 		int slices = 16, stacks = 16;
 
 		glu.gluSphere(skybox, radius, slices, stacks);							//Create sphere object.

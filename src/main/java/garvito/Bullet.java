@@ -61,7 +61,7 @@ public class Bullet extends GameObject {
 			
 			trajectory = trajectory.getUnitVector();
 			
-			yRotation = (float) Math.toDegrees(Math.asin(trajectory.getZ()/1));
+			yRotation = (float) Math.toDegrees(Math.asin(trajectory.getZ()));
 			if(trajectory.getX() >= 0) yRotation = -yRotation - 180;
 		}
 		

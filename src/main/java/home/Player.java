@@ -192,7 +192,7 @@ public class Player extends GameObject
 		// Attempt to read the current mouse position
 		// Used for calculating 3D rotation of the camera
 		PointerInfo pointer = MouseInfo.getPointerInfo();
-		java.awt.Point point = pointer.getLocation();
+		Point point = pointer.getLocation();
 		
 		// Factor to control how fast the
 		// camera rotation reacts to the mouse

@@ -61,7 +61,7 @@ public class Game extends GameScene
 		// Initialize both the size and location of the cursor icon
 	    Toolkit toolkit = Toolkit.getDefaultToolkit();   
 	    Dimension dim = toolkit.getBestCursorSize(1, 2);
-	    Point cursorHotSpot = new Point((int)(dim.width/2), (int)(dim.height/2));
+	    Point cursorHotSpot = new Point(dim.width/2, dim.height/2);
 	    
 	    // Create a new cursor image and add to the game scene
 	    BufferedImage cursorImg = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);

@@ -69,8 +69,8 @@ public class Landscape extends ImageHeightMap
 	{
 		double xPosition = camera.getXPosition() + xDimension / 2.0;
 		double zPosition = camera.getZPosition() + zDimension / 2.0;
-		double squareSizeX = xDimension / (double)xNumSquares;
-		double squareSizeZ = zDimension / (double)zNumSquares;
+		double squareSizeX = xDimension / xNumSquares;
+		double squareSizeZ = zDimension / zNumSquares;
 		int xPos = (int)(xPosition / squareSizeX);
 		int zPos = (int)(zPosition / squareSizeZ);
 		
@@ -103,8 +103,8 @@ public class Landscape extends ImageHeightMap
 	**/
 	public void render(GL gl, double width, double length, double height)
 	{
-		width /= (double)map.length;
-		length /= (double)map[0].length;
+		width /= map.length;
+		length /= map[0].length;
 		height /= highestPoint - lowestPoint;
 		
 		for(int x = 0; x < map.length - 1; x ++)

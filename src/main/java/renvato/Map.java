@@ -56,8 +56,8 @@ public class Map extends GameObject
 	{
 		xPos += xSize / 2.0;
 		zPos += zSize / 2.0;
-		double squareSizeX = xSize / (double)xSquares;
-		double squareSizeZ = zSize / (double)zSquares;
+		double squareSizeX = xSize / xSquares;
+		double squareSizeZ = zSize / zSquares;
 		int x = (int)(xPos / squareSizeX);
 		int z = (int)(zPos / squareSizeZ);
 		

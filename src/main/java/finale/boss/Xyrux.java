@@ -95,7 +95,7 @@ public class Xyrux extends GameObject
       float targetRotation = (float) Math.toDegrees(Math.asin(zSpace / space));
       if (xSpace <= 0)
       {
-         targetRotation += (90);
+         targetRotation += 90;
       }
       else
       {
@@ -192,7 +192,7 @@ public class Xyrux extends GameObject
          {
             damage(4);
             new MP3("/audio/FX/Upper Cut.mp3").play(1);
-            ((Bullet)object).destroy();
+            object.destroy();
          }
       }
    }
