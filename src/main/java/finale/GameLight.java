@@ -46,8 +46,8 @@ public class GameLight extends GameObject{
 	    gl.glLightfv(GL.GL_LIGHT1, GL.GL_POSITION, position2, 0);                            		
 	    float color2[] = {1, 0, 0, 0};                   		
 	    gl.glLightfv(GL.GL_LIGHT1, GL.GL_DIFFUSE, color2, 0);                              		         	             
-	    float blackLight[] = {1, 1, 1, 1};
-	    gl.glLightfv(GL.GL_LIGHT1, GL.GL_SPECULAR, blackLight, 0);
+	    float specular2[] = {1, 1, 1, 1};
+	    gl.glLightfv(GL.GL_LIGHT1, GL.GL_SPECULAR, specular2, 0);
 
 	    gl.glEnable(GL.GL_COLOR_MATERIAL);   
 		gl.glColorMaterial(GL.GL_FRONT_AND_BACK, GL.GL_AMBIENT_AND_DIFFUSE);

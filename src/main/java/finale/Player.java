@@ -149,8 +149,7 @@ public class Player extends GameObject{
 
 	private void walkCycle(){
 		if(walkCycleCount >= 1){
-			WAV st = new WAV("/audio/FX/Walk.wav");
-			st.play(1);
+			new WAV("/audio/FX/Walk.wav").play(1);
 			walkCycleCount = 0;
 		}
 	}

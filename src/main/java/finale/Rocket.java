@@ -69,18 +69,18 @@ public class Rocket extends GameObject{
 			
 			gl.glTranslated(2500,0, 2500);
 
-			GLUquadric skybox = glu.gluNewQuadric();						//Quadric for the fire sphere.
-			glu.gluQuadricTexture(skybox, true);
-			glu.gluQuadricDrawStyle(skybox, GLU.GLU_FILL);
+			GLUquadric sphere = glu.gluNewQuadric();						//Quadric for the fire sphere.
+			glu.gluQuadricTexture(sphere, true);
+			glu.gluQuadricDrawStyle(sphere, GLU.GLU_FILL);
 
-			glu.gluQuadricNormals(skybox, GLU.GLU_FLAT);
-			glu.gluQuadricOrientation(skybox, GLU.GLU_OUTSIDE);
+			glu.gluQuadricNormals(sphere, GLU.GLU_FLAT);
+			glu.gluQuadricOrientation(sphere, GLU.GLU_OUTSIDE);
 
 			float radius = time - 500;
 			int slices = 16, stacks = 16;
 
-			glu.gluSphere(skybox, radius, slices, stacks);								//Create sphere object.
-			glu.gluDeleteQuadric(skybox);												//Prevents memory leak.
+			glu.gluSphere(sphere, radius, slices, stacks);								//Create sphere object.
+			glu.gluDeleteQuadric(sphere);												//Prevents memory leak.
 			
 			gl.glTranslated(-2500, 0, -2500);
 			

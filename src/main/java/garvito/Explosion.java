@@ -42,16 +42,16 @@ public class Explosion extends GameObject {
 		
 		gl.glTranslated(position.getX(), position.getY(), position.getZ());
 
-		GLUquadric skybox = glu.gluNewQuadric();						// Quadric for the sphere
-		glu.gluQuadricTexture(skybox, true);							// Create Texture Coords
-		glu.gluQuadricDrawStyle(skybox, GLU.GLU_FILL);					// Draw As Polygons
-		glu.gluQuadricNormals(skybox, GLU.GLU_FLAT);					// Create Flat Normals
-		glu.gluQuadricOrientation(skybox, GLU.GLU_OUTSIDE);				// Normals To The Outside
+		GLUquadric sphere = glu.gluNewQuadric();						// Quadric for the sphere
+		glu.gluQuadricTexture(sphere, true);							// Create Texture Coords
+		glu.gluQuadricDrawStyle(sphere, GLU.GLU_FILL);					// Draw As Polygons
+		glu.gluQuadricNormals(sphere, GLU.GLU_FLAT);					// Create Flat Normals
+		glu.gluQuadricOrientation(sphere, GLU.GLU_OUTSIDE);				// Normals To The Outside
 
 		int slices = 16;
 		int stacks = 16;
-		glu.gluSphere(skybox, radius, slices, stacks);					// Create The Sphere
-		glu.gluDeleteQuadric(skybox);		
+		glu.gluSphere(sphere, radius, slices, stacks);					// Create The Sphere
+		glu.gluDeleteQuadric(sphere);		
 		gl.glTranslated(-position.getX(), -position.getY(), -position.getZ());
 		surface.disable();
 	}

@@ -30,14 +30,11 @@ public class Skybox extends GameObject{
 	    glu.gluQuadricNormals(skybox, GLU.GLU_FLAT);
 	    glu.gluQuadricOrientation(skybox, GLU.GLU_OUTSIDE);
 	    
-	    @SuppressWarnings("unused")
 		int slices = 16;
-		@SuppressWarnings("unused")
 		int stacks = 16;
-		@SuppressWarnings("unused")
 		float radius = 12500f;
 		
-	    glu.gluSphere(skybox, 12500, 16, 16);
+	    glu.gluSphere(skybox, radius, slices, stacks);
 	    glu.gluDeleteQuadric(skybox);
 		
 		sky.disable();

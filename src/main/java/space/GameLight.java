@@ -21,33 +21,33 @@ public class GameLight extends GameObject {
 		
 		light.render(gl);
 
-		float[] GL_AMBIENT = { 0.2f, 0.2f, 0.2f, 1 };
+		float[] ambient = { 0.2f, 0.2f, 0.2f, 1 };
 
-		gl.glLightModelfv(gl.GL_LIGHT_MODEL_AMBIENT, GL_AMBIENT, 0);
+		gl.glLightModelfv(gl.GL_LIGHT_MODEL_AMBIENT, ambient, 0);
 
 		gl.glEnable(gl.GL_LIGHT2);
 
-		float[] GL_POSITION2 = { 2500f, 2500f, 2500f, 1 };
+		float[] position = { 2500f, 2500f, 2500f, 1 };
 
-		gl.glLightfv(gl.GL_LIGHT2, gl.GL_POSITION, GL_POSITION2, 0);
+		gl.glLightfv(gl.GL_LIGHT2, gl.GL_POSITION, position, 0);
 
-		float[] GL_DIFFUSE2 = { 1, 1, 1, 1 };
+		float[] diffuse = { 1, 1, 1, 1 };
 
-		gl.glLightfv(gl.GL_LIGHT2, gl.GL_DIFFUSE, GL_DIFFUSE2, 0);
+		gl.glLightfv(gl.GL_LIGHT2, gl.GL_DIFFUSE, diffuse, 0);
 
 		gl.glEnable(gl.GL_LIGHT1);
 
-		float[] GL_POSITION3 = { 2500f, 2500f, 2500f, 1 };
+		float[] position2 = { 2500f, 2500f, 2500f, 1 };
 
-		gl.glLightfv(gl.GL_LIGHT1, gl.GL_POSITION, GL_POSITION3, 0);
+		gl.glLightfv(gl.GL_LIGHT1, gl.GL_POSITION, position2, 0);
 
-		float[] GL_DIFFUSE3 = { 1, 0, 0, 0 };
+		float[] diffuse2 = { 1, 0, 0, 0 };
 
-		gl.glLightfv(gl.GL_LIGHT1, gl.GL_DIFFUSE, GL_DIFFUSE3, 0);
+		gl.glLightfv(gl.GL_LIGHT1, gl.GL_DIFFUSE, diffuse2, 0);
 
-		float[] GL_SPECULAR3 = { 1, 1, 1, 1 };
+		float[] specular2 = { 1, 1, 1, 1 };
 
-		gl.glLightfv(gl.GL_LIGHT1, gl.GL_SPECULAR, GL_SPECULAR3, 0);
+		gl.glLightfv(gl.GL_LIGHT1, gl.GL_SPECULAR, specular2, 0);
 
 		gl.glEnable(gl.GL_COLOR_MATERIAL);
 

@@ -37,15 +37,15 @@ public class Planet extends GameObject {
 		gl.glTranslated(position.getX(), position.getY(), position.getZ());
 		gl.glRotated(rotation, 0, 1, 0);
 		
-		GLUquadric skybox = glu.gluNewQuadric();
-	    glu.gluQuadricTexture(skybox, true);
-	    glu.gluQuadricDrawStyle(skybox, GLU.GLU_FILL);
-	    glu.gluQuadricNormals(skybox, GLU.GLU_FLAT);
-	    glu.gluQuadricOrientation(skybox, GLU.GLU_OUTSIDE);
+		GLUquadric sphere = glu.gluNewQuadric();
+	    glu.gluQuadricTexture(sphere, true);
+	    glu.gluQuadricDrawStyle(sphere, GLU.GLU_FILL);
+	    glu.gluQuadricNormals(sphere, GLU.GLU_FLAT);
+	    glu.gluQuadricOrientation(sphere, GLU.GLU_OUTSIDE);
 	    int slices = 16;
 	    int stacks = 16;
-	    glu.gluSphere(skybox, size, slices, stacks);
-	    glu.gluDeleteQuadric(skybox);
+	    glu.gluSphere(sphere, size, slices, stacks);
+	    glu.gluDeleteQuadric(sphere);
 	    
 	    gl.glRotated(rotation, 0, -1, 0);
 	    gl.glTranslated(-position.getX(), -position.getY(), -position.getZ());

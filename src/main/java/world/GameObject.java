@@ -138,12 +138,12 @@ public class GameObject {
 	 * @return Returns the spawn.
 	 */
 	protected ArrayList<GameObject> getSpawn() {
-		ArrayList<GameObject> getSpawn = new ArrayList<GameObject>();
+		ArrayList<GameObject> spawned = new ArrayList<GameObject>();
 
 		while (!spawn.isEmpty())
-			getSpawn.add(spawn.remove(0));
+			spawned.add(spawn.remove(0));
 
-		return getSpawn;
+		return spawned;
 	}
 
 	/**

@@ -56,16 +56,16 @@ public class Explosion extends GameObject
             this.position.getY(), 
             this.position.getZ());
 
-      GLUquadric skybox = glu.gluNewQuadric();
-      glu.gluQuadricTexture(skybox, true);
-      glu.gluQuadricDrawStyle(skybox, GLU.GLU_FILL);
-      glu.gluQuadricNormals(skybox, GLU.GLU_FLAT);
-      glu.gluQuadricOrientation(skybox, GLU.GLU_OUTSIDE);
+      GLUquadric sphere = glu.gluNewQuadric();
+      glu.gluQuadricTexture(sphere, true);
+      glu.gluQuadricDrawStyle(sphere, GLU.GLU_FILL);
+      glu.gluQuadricNormals(sphere, GLU.GLU_FLAT);
+      glu.gluQuadricOrientation(sphere, GLU.GLU_OUTSIDE);
 
       final int slices = 16;
       final int stacks = 16;
-      glu.gluSphere(skybox, radius, stacks, slices);
-      glu.gluDeleteQuadric(skybox);
+      glu.gluSphere(sphere, radius, slices, stacks);
+      glu.gluDeleteQuadric(sphere);
 
       gl.glTranslated(
             -this.position.getX(), 

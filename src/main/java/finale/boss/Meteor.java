@@ -121,7 +121,7 @@ public class Meteor extends GameObject
 
       final int slices = 16;
       final int stacks = 16;
-      glu.gluSphere(projectile, radius, stacks, slices);
+      glu.gluSphere(projectile, radius, slices, stacks);
       glu.gluDeleteQuadric(projectile);
 
       gl.glTranslated(
