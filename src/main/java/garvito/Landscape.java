@@ -32,7 +32,7 @@ public class Landscape extends AutoHeightMap {
 		
 		for(int x = 0; x < map.length - 1; x++){
 			for(int z = 0; z < map[0].length - 1; z++){
-				if(map[x][z] < lowestPoint + (highestPoint - lowestPoint) * .75) {
+				if(map[x][z] < getMountainPoint()) {
 					landTexture.enable();
 					landTexture.bind();
 				}
@@ -167,6 +167,11 @@ public class Landscape extends AutoHeightMap {
 	}
 	
 	public double getMountainLevel(double height) {
-		return (lowestPoint + (highestPoint - lowestPoint) * .75) * (height / (highestPoint - lowestPoint)) + yPos;
+		return getMountainPoint() * (height / (highestPoint - lowestPoint)) + yPos;
+	}
+	
+	// Map value where the sand gives way to rock
+	protected double getMountainPoint() {
+		return lowestPoint + (highestPoint - lowestPoint) * .75;
 	}
 }
