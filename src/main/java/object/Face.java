@@ -40,12 +40,12 @@ class Face {
 	}
 	
 	public void render(GL gl) {
+		float xScale = xRange == 0 ? 1 : (float) (xSize / xRange);
+		float yScale = yRange == 0 ? 1 : (float) (ySize / yRange);
+		float zScale = zRange == 0 ? 1 : (float) (zSize / zRange);
+		
 		gl.glBegin(gl.GL_POLYGON);
 		for(int i = 0; i < geometricVerticies.size(); i++) {
-			float xScale = xRange == 0 ? 1 : (float) (xSize / xRange);
-			float yScale = yRange == 0 ? 1 : (float) (ySize / yRange);
-			float zScale = zRange == 0 ? 1 : (float) (zSize / zRange);
-			
 			if(hasNormals && !vertexNormals.isEmpty())
 				gl.glNormal3f(vertexNormals.get(i).getX(), vertexNormals.get(i).getY(), vertexNormals.get(i).getZ());
 			gl.glVertex3f(geometricVerticies.get(i).getX() * xScale, geometricVerticies.get(i).getY() * yScale, geometricVerticies.get(i).getZ() * zScale);
